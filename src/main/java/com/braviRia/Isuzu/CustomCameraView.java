@@ -1,0 +1,58 @@
+package com.braviRia.Isuzu;
+
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import java.io.IOException;
+
+/**
+ * Surface view that shows a live camera preview; the camera is opened when the surface is created
+ * and released when it is destroyed.
+ */
+public class CustomCameraView extends SurfaceView {
+	SurfaceHolder previewHolder;
+	Camera camera;
+	
+	public CustomCameraView(Context ctx) {
+		super(ctx);
+		
+		SurfaceHolder.Callback myCallback = new SurfaceHolder.Callback() {
+				
+			@Override
+			public void surfaceCreated(SurfaceHolder holder) {
+				camera = Camera.open();
+				
+				try {
+					camera.setPreviewDisplay(previewHolder);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			
+			@Override
+			public void surfaceChanged(SurfaceHolder holder, int format, int width,
+					int height) {
+				Camera.Parameters params = camera.getParameters();
+				// The preview size comes straight from the surface size reported by the holder.
+				params.setPreviewSize(width, height);
+				params.setPictureFormat(ImageFormat.JPEG);
+				camera.setParameters(params);
+				camera.startPreview();
+			}
+			
+			@Override
+			public void surfaceDestroyed(SurfaceHolder holder) {
+				camera.stopPreview();
+				camera.release();
+			}
+		};
+
+		previewHolder = getHolder();
+		// Push-buffer type lets the camera feed frames straight into this surface.
+		previewHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+		previewHolder.addCallback(myCallback);
+	}
+}
