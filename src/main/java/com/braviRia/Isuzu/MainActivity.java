@@ -111,6 +111,7 @@ public class MainActivity extends QCARPlayerActivity {
     	facebookLogin = new LoginButton(this);
 		facebookLogin.setApplicationId( getResources().getString(R.string.facebook_app_id) );
 		facebookLogin.setReadPermissions(Arrays.asList("user_likes", "user_status"));
+		facebookLogin.setSessionStatusCallback(callback);
 				
     	//FOR TWITTER
 		CONSUMER_KEY = getResources().getString(R.string.twitter_consumer_key);
