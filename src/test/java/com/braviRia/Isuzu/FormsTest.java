@@ -54,6 +54,15 @@ public class FormsTest {
 		return shadowOf((AlertDialog) dialog).getMessage().toString();
 	}
 
+	/** The success dialog is shown, the server holds the form, and the dialog's button closes the screen. */
+	void assertRecordedAndClosed(Activity a, int success, String record) {
+		AlertDialog dialog = outcome();
+		assertEquals(a.getString(success), message(dialog));
+		assertEquals(List.of(record), server.records);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		App.waitUntil(a::isFinishing);
+	}
+
 	@Test
 	public void bookingATestDriveIsRecordedAndItsDialogClosesTheScreen() throws Exception {
 		server = new FormsServer(80);
@@ -62,11 +71,7 @@ public class FormsTest {
 		assertNull(ShadowDialog.getLatestDialog());
 
 		submit(a, R.id.title_number, "Ali Khan", "0501234567");
-		AlertDialog dialog = outcome();
-		assertEquals(a.getString(R.string.test_drive_success), message(dialog));
-		assertEquals(List.of("submit_drive.php yourname=Ali Khan phone=0501234567"), server.records);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		App.waitUntil(a::isFinishing);
+		assertRecordedAndClosed(a, R.string.test_drive_success, "submit_drive.php yourname=Ali Khan phone=0501234567");
 	}
 
 	@Test
@@ -79,11 +84,7 @@ public class FormsTest {
 		assertNull(ShadowDialog.getLatestDialog());
 
 		submit(a, R.id.title_email, "Ali Khan", "ali@example.com");
-		AlertDialog dialog = outcome();
-		assertEquals(a.getString(R.string.brochure_success), message(dialog));
-		assertEquals(List.of("submit_brochure.php yourname=Ali Khan email=ali@example.com"), server.records);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		App.waitUntil(a::isFinishing);
+		assertRecordedAndClosed(a, R.string.brochure_success, "submit_brochure.php yourname=Ali Khan email=ali@example.com");
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.facebook.LoginActivity;
@@ -34,7 +35,7 @@ public class ShareTest {
 	/** Opens the share dialog and picks one of its items. */
 	static void share(MainActivity m, int item) {
 		m.findViewById(R.id.btn_menu_scan).performClick();
-		m.shareClicked(null);
+		((ViewGroup) m.findViewById(R.id.menu)).getChildAt(3).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
