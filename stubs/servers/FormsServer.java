@@ -59,7 +59,7 @@ public class FormsServer {
 		exchange.close();
 	}
 
-	static Map<String, String> parse(String query) {
+	private static Map<String, String> parse(String query) {
 		Map<String, String> values = new HashMap<>();
 		if (query != null) {
 			for (String pair : query.split("&")) {

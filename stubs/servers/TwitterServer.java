@@ -19,6 +19,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
@@ -32,8 +33,8 @@ public class TwitterServer {
 	/** Request token to the callback it was issued for, and to the verifier its sign-in gave. */
 	private final Map<String, String> callbacks = new ConcurrentHashMap<>();
 	private final Map<String, String> verifiers = new ConcurrentHashMap<>();
-	/** Access token to its secret. */
-	private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+	/** The access tokens issued. */
+	private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
 	/** The statuses posted, in order. */
 	public final List<String> statuses = new CopyOnWriteArrayList<>();
 	private final SecureRandom random = new SecureRandom();
@@ -89,15 +90,14 @@ public class TwitterServer {
 		verifiers.remove(token);
 		callbacks.remove(token);
 		String accessToken = fresh();
-		String secret = fresh();
-		accessTokens.put(accessToken, secret);
-		reply(exchange, 200, "oauth_token=" + accessToken + "&oauth_token_secret=" + secret
+		accessTokens.add(accessToken);
+		reply(exchange, 200, "oauth_token=" + accessToken + "&oauth_token_secret=" + fresh()
 				+ "&user_id=1&screen_name=showroom");
 	}
 
 	private void update(HttpExchange exchange) throws IOException {
 		Map<String, String> params = oauth(exchange);
-		if (!accessTokens.containsKey(String.valueOf(params.get("oauth_token")))) {
+		if (!accessTokens.contains(String.valueOf(params.get("oauth_token")))) {
 			reply(exchange, 401, "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
 			return;
 		}
