@@ -1,14 +1,18 @@
 /*
  * Replacement for the forms server that the test-drive and brochure screens send to, which can't be
- * had here. Runs on its own with `java stubs/servers/FormsServer.java [port]` (port 80 by default;
- * stubs/hosts points the forms host at this machine); the tests start it in-process.
+ * had here. It speaks HTTPS with the JVM's default key store (javax.net.ssl.keyStore; the build makes
+ * target/forms.p12 for www.forms-host.example). Runs on its own with `java
+ * -Djavax.net.ssl.keyStore=target/forms.p12 -Djavax.net.ssl.keyStorePassword=changeit
+ * stubs/servers/FormsServer.java [port]` (port 443 by default; stubs/hosts points the forms host at
+ * this machine); the tests start it in-process.
  * A form whose fields are all non-empty is recorded, one printed line each, and answered 200; a
  * missing or empty field is answered 400.
  */
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -20,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.SSLContext;
+
 public class FormsServer {
 
 	static final String PATH = "/products/test_landing_pages/forms/";
@@ -29,10 +35,11 @@ public class FormsServer {
 
 	/** One line a recorded form: its name, then each field as name=value. */
 	public final List<String> records = new CopyOnWriteArrayList<>();
-	private final HttpServer server;
+	private final HttpsServer server;
 
-	public FormsServer(int port) throws IOException {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+	public FormsServer(int port) throws Exception {
+		server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext(PATH, this::handle);
 		server.start();
 	}
@@ -75,7 +82,7 @@ public class FormsServer {
 		server.stop(0);
 	}
 
-	public static void main(String[] args) throws IOException {
-		new FormsServer(args.length > 0 ? Integer.parseInt(args[0]) : 80);
+	public static void main(String[] args) throws Exception {
+		new FormsServer(args.length > 0 ? Integer.parseInt(args[0]) : 443);
 	}
 }

@@ -40,7 +40,7 @@ public class BrochureActivity extends Activity implements IReportBack {
 		Drawable nameImage = getResources().getDrawable(R.drawable.name_label);
 		Drawable emailImage = getResources().getDrawable(R.drawable.email_label);
 		// As in TestDriveActivity, the label icons go on the right edge for an Arabic locale.
-		if (getResources().getConfiguration().locale.toString().equals("ar")) {
+		if (getResources().getConfiguration().locale.getLanguage().equals("ar")) {
 			name.setGravity(Gravity.RIGHT);
 			email.setGravity(Gravity.RIGHT);
 			name.setCompoundDrawablesWithIntrinsicBounds(null, null, nameImage, null);
@@ -63,7 +63,7 @@ public class BrochureActivity extends Activity implements IReportBack {
 			return;
 		}
 		try {
-			HttpGet httpGet = new HttpGet("http://www.forms-host.example/products/test_landing_pages/forms/submit_brochure.php?yourname="
+			HttpGet httpGet = new HttpGet("https://www.forms-host.example/products/test_landing_pages/forms/submit_brochure.php?yourname="
 					+ URLEncoder.encode(nameText, "UTF-8")
 					+ "&" + "email=" + URLEncoder.encode(emailText, "UTF-8"));
 			progressDialog.show();
@@ -76,7 +76,7 @@ public class BrochureActivity extends Activity implements IReportBack {
 
 	@Override
 	public void reportBack(boolean success) {
-		progressDialog.hide();
+		progressDialog.dismiss();
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(getResources().getString(R.string.title_activity_brochure));
 		if (success) {

@@ -36,8 +36,19 @@ public class CustomCameraView extends SurfaceView {
 			public void surfaceChanged(SurfaceHolder holder, int format, int width,
 					int height) {
 				Camera.Parameters params = camera.getParameters();
-				// The preview size comes straight from the surface size reported by the holder.
-				params.setPreviewSize(width, height);
+				// The camera takes only a preview size that it supports: the largest one that fits the
+				// surface, or else the first one.
+				Camera.Size size = null;
+				for (Camera.Size supported : params.getSupportedPreviewSizes()) {
+					if (supported.width <= width && supported.height <= height
+							&& (size == null || supported.width * supported.height > size.width * size.height)) {
+						size = supported;
+					}
+				}
+				if (size == null) {
+					size = params.getSupportedPreviewSizes().get(0);
+				}
+				params.setPreviewSize(size.width, size.height);
 				params.setPictureFormat(ImageFormat.JPEG);
 				camera.setParameters(params);
 				camera.startPreview();

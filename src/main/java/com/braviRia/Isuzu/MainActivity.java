@@ -564,7 +564,7 @@ public class MainActivity extends QCARPlayerActivity {
 			break;
 		// Every other request code, including the Facebook login and permission screens, is handed
 		// to the active session. If the session is open afterwards, the share flow continues
-		// without another tap.
+		// without another tap, unless the publish permission it asked for was declined.
 		default:
 			// facebook things
 			Session session = Session.getActiveSession();
@@ -573,7 +573,11 @@ public class MainActivity extends QCARPlayerActivity {
 			}
 			
 			if (session != null && session.isOpened()) {
-				shareFacebook();
+				boolean publishDeclined = pendingPublishReauthorization && !isSubsetOf(PERMISSIONS, session.getPermissions());
+				pendingPublishReauthorization = false;
+				if (!publishDeclined) {
+					shareFacebook();
+				}
 			}
 				
 			

@@ -36,6 +36,8 @@ public class NetworkCommunicator extends AsyncTask<HttpGet, String, HttpResponse
 			
 			// Execute HTTP Get Request			
 			response = httpclient.execute(params[0]);			
+			// Only the status line is read, so the connection is closed at once.
+			httpclient.getConnectionManager().shutdown();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -44,7 +44,7 @@ public class TestDriveActivity extends Activity implements IReportBack{
 		imm = (InputMethodManager) getSystemService
 				  (Activity.INPUT_METHOD_SERVICE);
 		progressDialog = new ProgressDialog(this);
-		// The dialog cannot be cancelled, so it stays up until reportBack hides it.
+		// The dialog cannot be cancelled, so it stays up until reportBack dismisses it.
 		progressDialog.setCancelable(false);
 		
 		setContentView(R.layout.test_drive_layout);
@@ -55,7 +55,7 @@ public class TestDriveActivity extends Activity implements IReportBack{
 		Drawable numberImage =   getResources().getDrawable(R.drawable.number_label);
 		// For an Arabic locale the label icons go on the right edge. Right gravity is applied only
 		// above API level 10.
-		if (getResources().getConfiguration().locale.toString().equals("ar")) {
+		if (getResources().getConfiguration().locale.getLanguage().equals("ar")) {
 			if (Build.VERSION.SDK_INT > 10) {
 				name.setGravity(Gravity.RIGHT);
 				number.setGravity(Gravity.RIGHT);
@@ -127,7 +127,7 @@ public class TestDriveActivity extends Activity implements IReportBack{
 		if(!(nameText.equals("")) && !(numberText.equals(""))){
 			try{
 				// Both values are URL-encoded as UTF-8, so "Ali Khan" is sent as "Ali+Khan".
-				HttpGet httpGet = new HttpGet("http://www.forms-host.example/products/test_landing_pages/forms/submit_drive.php?yourname="
+				HttpGet httpGet = new HttpGet("https://www.forms-host.example/products/test_landing_pages/forms/submit_drive.php?yourname="
 						+ URLEncoder.encode(nameText, "UTF-8")
 						+ "&" + "phone=" + URLEncoder.encode(numberText, "UTF-8"));
 				
@@ -150,7 +150,7 @@ public class TestDriveActivity extends Activity implements IReportBack{
 	
 	@Override
 	public void reportBack(boolean success) {
-		progressDialog.hide();
+		progressDialog.dismiss();
 		if(success){
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(getResources().getString(R.string.title_activity_test_drive));

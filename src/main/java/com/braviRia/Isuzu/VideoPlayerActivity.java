@@ -54,6 +54,7 @@ public class VideoPlayerActivity extends Activity {
 	
 	@Override
 	protected void onSaveInstanceState (Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saves the playback position in milliseconds under the "pos" key that onCreate reads back
 		// when the activity is recreated.
 		outState.putInt("pos", videoHolder.getCurrentPosition());

@@ -17,15 +17,36 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import servers.FormsServer;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FormsTest.Runner.class)
 public class FormsTest {
+
+	/**
+	 * Robolectric, with the forms' HTTP client, httpclient, loaded whole from the class path, as one
+	 * library is on a device: android-all's few org.apache.http classes, such as its SSLSocketFactory,
+	 * don't fit it. Naming that class too keeps this sandbox apart from the other tests' ones, which
+	 * Robolectric would otherwise reuse.
+	 */
+	public static class Runner extends RobolectricTestRunner {
+		public Runner(Class<?> testClass) throws InitializationError {
+			super(testClass);
+		}
+
+		@Override
+		protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+			return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+					.doNotAcquireClass("org.apache.http.conn.ssl.SSLSocketFactory").doNotAcquirePackage("org.apache.http.").build();
+		}
+	}
 
 	FormsServer server;
 
@@ -65,7 +86,7 @@ public class FormsTest {
 
 	@Test
 	public void bookingATestDriveIsRecordedAndItsDialogClosesTheScreen() throws Exception {
-		server = new FormsServer(80);
+		server = new FormsServer(443);
 		TestDriveActivity a = Robolectric.setupActivity(TestDriveActivity.class);
 		submit(a, R.id.title_number, "Ali Khan", "");
 		assertNull(ShadowDialog.getLatestDialog());
@@ -76,7 +97,7 @@ public class FormsTest {
 
 	@Test
 	public void requestingABrochureIsRecordedAfterAValidEmail() throws Exception {
-		server = new FormsServer(80);
+		server = new FormsServer(443);
 		BrochureActivity a = Robolectric.setupActivity(BrochureActivity.class);
 		submit(a, R.id.title_email, "Ali Khan", "ali.example.com");
 		assertEquals(a.getString(R.string.invalid_name_or_email), ShadowToast.getTextOfLatestToast());

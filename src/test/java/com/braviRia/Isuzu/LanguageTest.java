@@ -111,6 +111,11 @@ public class LanguageTest {
 		assertNotNull(camera);
 		assertSame(holder, shadowOf(camera).getPreviewDisplay());
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+			callback.surfaceChanged(holder, 0, 1000, 700);
+		}
+		assertTrue(camera.getParameters().getSupportedPreviewSizes().contains(camera.getParameters().getPreviewSize()));
+		assertTrue(shadowOf(camera).isPreviewing());
+		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
 			callback.surfaceDestroyed(holder);
 		}
 		assertTrue(shadowOf(camera).isReleased());

@@ -107,6 +107,18 @@ public class ShareTest {
 	}
 
 	@Test
+	public void decliningToPublishEndsTheShareWithoutAskingAgain() {
+		MainActivity m = App.mainScreen().get();
+		share(m, 0);
+		shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+		IntentForResult publish = shadowOf(m).getNextStartedActivityForResult();
+		assertEquals(LoginActivity.class.getName(), publish.intent.getComponent().getClassName());
+		shadowOf(m).receiveResult(publish.intent, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(m).getNextStartedActivityForResult());
+		assertTrue(Session.getActiveSession().isOpened());
+	}
+
+	@Test
 	public void aPostThatFacebookRefusesShowsTryAgain() {
 		MainActivity m = App.mainScreen().get();
 		shareToFacebook(m, "", true);
