@@ -7,6 +7,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Surface view that shows a live camera preview; the camera is opened when the surface is created
@@ -38,15 +39,16 @@ public class CustomCameraView extends SurfaceView {
 				Camera.Parameters params = camera.getParameters();
 				// The camera takes only a preview size that it supports: the largest one that fits the
 				// surface, or else the first one.
+				List<Camera.Size> sizes = params.getSupportedPreviewSizes();
 				Camera.Size size = null;
-				for (Camera.Size supported : params.getSupportedPreviewSizes()) {
+				for (Camera.Size supported : sizes) {
 					if (supported.width <= width && supported.height <= height
 							&& (size == null || supported.width * supported.height > size.width * size.height)) {
 						size = supported;
 					}
 				}
 				if (size == null) {
-					size = params.getSupportedPreviewSizes().get(0);
+					size = sizes.get(0);
 				}
 				params.setPreviewSize(size.width, size.height);
 				params.setPictureFormat(ImageFormat.JPEG);
