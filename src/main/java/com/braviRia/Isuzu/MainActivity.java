@@ -99,9 +99,9 @@ public class MainActivity extends QCARPlayerActivity {
         super.onCreate(savedInstanceState);    
         activity = this;
                
-        // Preferences file "0" in mode 0 (private) holds both the language choice and the
+        // Private preferences file "0" holds both the language choice and the
         // instructions-seen flag.
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("0", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("0", MODE_PRIVATE);
         String loc = sp.getString(getResources().getString(R.string.pref_language), "en");
         setLocale(loc);
         
@@ -125,7 +125,7 @@ public class MainActivity extends QCARPlayerActivity {
 		cameraFragment = CameraFragment.getInstance(this);
         
         // Runs on every creation, so the flag is true from the first start onward.
-        SharedPreferences.Editor spEdit = getApplicationContext().getSharedPreferences("0", 0).edit();
+        SharedPreferences.Editor spEdit = getApplicationContext().getSharedPreferences("0", MODE_PRIVATE).edit();
         spEdit.putBoolean(getResources().getString(R.string.pref_seen_instruction), true);
         spEdit.commit();		
     }    
@@ -134,7 +134,7 @@ public class MainActivity extends QCARPlayerActivity {
     public void onResume() {
     	super.onResume();    	
     	
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("0", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("0", MODE_PRIVATE);
 		String loc = sp.getString(getResources().getString(R.string.pref_language), "en");
 		setLocale(loc);
         
