@@ -56,7 +56,7 @@ public class TestDriveActivity extends Activity implements IReportBack{
 		// For an Arabic locale the label icons go on the right edge. Right gravity is applied only
 		// above API level 10.
 		if (getResources().getConfiguration().locale.getLanguage().equals("ar")) {
-			if (Build.VERSION.SDK_INT > 10) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				name.setGravity(Gravity.RIGHT);
 				number.setGravity(Gravity.RIGHT);
 			}
