@@ -62,7 +62,7 @@ public class InstructionsPagerAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// The key for a page is the view itself, as returned from instantiateItem.
-		return view == ((View) object);
+		return view == object;
 	}
 
 	@Override
