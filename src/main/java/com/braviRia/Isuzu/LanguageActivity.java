@@ -90,7 +90,7 @@ public class LanguageActivity extends Activity {
           
           Locale myLocale = new Locale(lang);
    		Locale.setDefault(myLocale);
-   		android.content.res.Configuration config = new android.content.res.Configuration();
+   		Configuration config = new Configuration();
    		config.locale = myLocale;
    		getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
      }
