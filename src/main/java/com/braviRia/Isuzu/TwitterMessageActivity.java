@@ -19,9 +19,7 @@ public class TwitterMessageActivity extends Activity {
 		editText.setText(getResources().getString(R.string.sharing_text));
 		// The message is capped at 140 characters, and the prefilled sharing text counts toward
 		// that limit.
-		InputFilter[] FilterArray = new InputFilter[1];
-		FilterArray[0] = new InputFilter.LengthFilter(140);
-		editText.setFilters(FilterArray);
+		editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(140) });
 	}
 
 	public void cancel(View v){
