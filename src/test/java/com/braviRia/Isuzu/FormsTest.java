@@ -17,36 +17,15 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import servers.FormsServer;
 
-@RunWith(FormsTest.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 public class FormsTest {
-
-	/**
-	 * Robolectric, with the forms' HTTP client, httpclient, loaded whole from the class path, as one
-	 * library is on a device: android-all's few org.apache.http classes, such as its SSLSocketFactory,
-	 * don't fit it. Naming that class too keeps this sandbox apart from the other tests' ones, which
-	 * Robolectric would otherwise reuse.
-	 */
-	public static class Runner extends RobolectricTestRunner {
-		public Runner(Class<?> testClass) throws InitializationError {
-			super(testClass);
-		}
-
-		@Override
-		protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-			return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-					.doNotAcquireClass("org.apache.http.conn.ssl.SSLSocketFactory").doNotAcquirePackage("org.apache.http.").build();
-		}
-	}
 
 	FormsServer server;
 
